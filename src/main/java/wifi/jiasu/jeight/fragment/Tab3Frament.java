@@ -1,0 +1,32 @@
+package wifi.jiasu.jeight.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import wifi.jiasu.jeight.R;
+import wifi.jiasu.jeight.ad.AdFragment;
+
+public class Tab3Frament extends AdFragment {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView list;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initData() {
+        // Only the title is set here; list gets no adapter or layout manager in this class.
+        topbar.t("壁纸");
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+}
