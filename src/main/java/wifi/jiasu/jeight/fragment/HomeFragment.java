@@ -19,11 +19,11 @@ import wifi.jiasu.jeight.util.PermissionUtils;
 
 //主页面
 public class HomeFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.phoneName)
     TextView phoneName;
-    @BindView
+    @BindView(R.id.storage)
     TextView storage;
-    @BindView
+    @BindView(R.id.total)
     TextView total;
     /**
      * -1 marks that no click is waiting; onClick overwrites it with the clicked view's id.

@@ -14,7 +14,10 @@ import wifi.jiasu.jeight.R;
  * has another type, so the layout must hold every id used here.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
     target.phoneName = Utils.findRequiredViewAsType(source, R.id.phoneName, "field 'phoneName'", TextView.class);
     target.storage = Utils.findRequiredViewAsType(source, R.id.storage, "field 'storage'", TextView.class);
     target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
@@ -56,5 +59,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.phoneName = null;
+    target.storage = null;
+    target.total = null;
   }
 }

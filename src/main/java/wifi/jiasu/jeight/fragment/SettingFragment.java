@@ -19,9 +19,9 @@ import wifi.jiasu.jeight.base.BaseFragment;
 //设置
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
 
@@ -32,7 +32,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
         // The icon is drawn from the stored setting each time initData runs, so it matches the
         // saved state.
         if (AdSettings.isPersonalizedEnabled()) {

@@ -12,8 +12,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import wifi.jiasu.jeight.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+  private SettingFragment target;
+
   public SettingFragment_ViewBinding(final SettingFragment target,
       View source) {
+    this.target = target;
     // The field is named topBar but the layout id is topbar; this line maps one to the other.
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
@@ -49,5 +52,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.qib_user_notice = null;
+    target.topBar = null;
   }
 }

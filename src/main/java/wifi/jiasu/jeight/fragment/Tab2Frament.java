@@ -21,27 +21,27 @@ import wifi.jiasu.jeight.ad.AdFragment;
 import wifi.jiasu.jeight.util.PermissionUtils;
 
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.qibsm)
     QMUIAlphaImageButton qibsm;
-    @BindView
+    @BindView(R.id.ivbg)
     ImageView ivbg;
-    @BindView
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.ivbg2)
     ImageView ivbg2;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.qib4)
     QMUIAlphaImageButton qib4;
-    @BindView
+    @BindView(R.id.qib5)
     QMUIAlphaImageButton qib5;
     /**
      * Index of the chosen button: 0 to 4 stand for qib1 to qib5, 5 for qibsm, and -1 means none

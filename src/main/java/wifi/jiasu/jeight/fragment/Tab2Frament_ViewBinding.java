@@ -17,7 +17,10 @@ import wifi.jiasu.jeight.R;
  * fails.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
+
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    this.target = target;
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     View view;
     // Each qib button is cast to QMUIAlphaImageButton for its field and gets a debounced listener
@@ -76,5 +79,20 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.iv = null;
+    target.qibsm = null;
+    target.ivbg = null;
+    target.tv = null;
+    target.qib1 = null;
+    target.ivbg2 = null;
+    target.tv1 = null;
+    target.qib2 = null;
+    target.qib3 = null;
+    target.qib4 = null;
+    target.qib5 = null;
   }
 }

@@ -10,9 +10,9 @@ import wifi.jiasu.jeight.R;
 import wifi.jiasu.jeight.ad.AdFragment;
 
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     @Override
     protected int getLayoutId() {
@@ -22,7 +22,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initData() {
         // Only the title is set here; list gets no adapter or layout manager in this class.
-        topbar.t("壁纸");
+        topbar.setTitle("壁纸");
     }
 
     @Override

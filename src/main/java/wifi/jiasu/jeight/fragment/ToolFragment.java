@@ -17,7 +17,7 @@ import wifi.jiasu.jeight.ad.AdFragment;
 
 //工具箱
 public class ToolFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.userInter)
     QMUIAlphaImageButton userInter;
     /**
      * -1 means no click is pending; otherwise this holds the id of the last view clicked.

@@ -15,7 +15,10 @@ import wifi.jiasu.jeight.R;
  * missing id makes binding fail.
  */
 public class ToolFragment_ViewBinding implements Unbinder {
+  private ToolFragment target;
+
   public ToolFragment_ViewBinding(final ToolFragment target, View source) {
+    this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.userInter, "field 'userInter' and method 'onClick'");
     target.userInter = Utils.castView(view, R.id.userInter, "field 'userInter'", QMUIAlphaImageButton.class);
@@ -48,5 +51,10 @@ public class ToolFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.userInter = null;
   }
 }

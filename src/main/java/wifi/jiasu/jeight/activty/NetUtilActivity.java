@@ -1,0 +1,37 @@
+package wifi.jiasu.jeight.activty;
+
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.text.format.Formatter;
+
+import wifi.jiasu.jeight.base.BaseActivity;
+
+/** Type 1: the connected network's signal; type 3: the phone's IP address, gateway and DNS. */
+public class NetUtilActivity extends BaseActivity {
+    public static void start(Context context, int type) {
+        start(context, NetUtilActivity.class, type);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean signal = getType() == 1;
+        init(signal ? "信号强度" : "IP地址");
+        WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        WifiInfo info = wifi.getConnectionInfo();
+        if (info == null || info.getNetworkId() == -1) {
+            text.setText("未连接WiFi");
+        } else if (signal) {
+            int rssi = info.getRssi();
+            text.setText("WiFi名称：" + info.getSSID() + "\n信号强度：" + rssi + " dBm\n信号等级："
+                    + WifiManager.calculateSignalLevel(rssi, 5) + "/5");
+        } else {
+            DhcpInfo dhcp = wifi.getDhcpInfo();
+            text.setText("IP地址：" + Formatter.formatIpAddress(dhcp.ipAddress) + "\n网关："
+                    + Formatter.formatIpAddress(dhcp.gateway) + "\nDNS：" + Formatter.formatIpAddress(dhcp.dns1));
+        }
+    }
+}
