@@ -5,9 +5,6 @@ package com.ad.sdk;
 import android.app.Activity;
 
 public final class InterstitialAd {
-    private InterstitialAd() {
-    }
-
     /** Shows an interstitial ad, personalised or not, and runs onClosed when it has closed. */
     public static void show(Activity activity, boolean personalized, Runnable onClosed) {
         onClosed.run();

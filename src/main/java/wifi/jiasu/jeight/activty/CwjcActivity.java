@@ -7,7 +7,6 @@ import java.util.List;
 
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 蹭网检测: the other devices on the phone's Wi-Fi, as the LAN scan finds them. */
 public class CwjcActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,19 +2,16 @@ package wifi.jiasu.jeight.activty;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 
 import wifi.jiasu.jeight.R;
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 意见反馈: hands the typed text to the apps that can send it. */
 public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init("意见反馈");
         showInput("请输入您的意见");
-        ((Button) findViewById(R.id.button)).setText("提交");
     }
 
     @Override

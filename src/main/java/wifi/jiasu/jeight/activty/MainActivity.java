@@ -8,21 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import java.util.Arrays;
-import java.util.List;
-
 import wifi.jiasu.jeight.R;
-import wifi.jiasu.jeight.fragment.HomeFragment;
-import wifi.jiasu.jeight.fragment.SettingFragment;
-import wifi.jiasu.jeight.fragment.Tab2Frament;
-import wifi.jiasu.jeight.fragment.Tab3Frament;
-import wifi.jiasu.jeight.fragment.ToolFragment;
+import wifi.jiasu.jeight.fragment.*;
 
-/** The launcher: five bottom tabs, each showing its fragment; 首页 first. */
 public class MainActivity extends AppCompatActivity {
     private static final String[] TITLES = {"首页", "WiFi", "壁纸", "工具箱", "我的"};
-    private static final List<Class<? extends Fragment>> PAGES = Arrays.asList(
-            HomeFragment.class, Tab2Frament.class, Tab3Frament.class, ToolFragment.class, SettingFragment.class);
+    private static final Class<?>[] PAGES = {
+            HomeFragment.class, Tab2Frament.class, Tab3Frament.class, ToolFragment.class, SettingFragment.class};
     private LinearLayout tabs;
 
     @Override
@@ -37,17 +29,19 @@ public class MainActivity extends AppCompatActivity {
             tab.setPadding(0, 32, 0, 32);
             int index = i;
             tab.setOnClickListener(v -> select(index));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
         }
         if (savedInstanceState == null) {
             select(0);
         }
     }
 
+    @SuppressWarnings("unchecked")
     private void select(int index) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             ((TextView) tabs.getChildAt(i)).setTextColor(i == index ? 0xFF1E88E5 : 0xFF757575);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, PAGES.get(index), null).commit();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, (Class<? extends Fragment>) PAGES[index], null).commit();
     }
 }

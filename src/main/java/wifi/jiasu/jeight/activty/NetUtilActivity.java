@@ -20,16 +20,13 @@ public class NetUtilActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         boolean signal = getType() == 1;
         init(signal ? "信号强度" : "IP地址");
-        WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        WifiInfo info = wifi.getConnectionInfo();
-        if (info == null || info.getNetworkId() == -1) {
-            text.setText("未连接WiFi");
-        } else if (signal) {
+        WifiInfo info = connection();
+        if (info != null && signal) {
             int rssi = info.getRssi();
             text.setText("WiFi名称：" + info.getSSID() + "\n信号强度：" + rssi + " dBm\n信号等级："
                     + WifiManager.calculateSignalLevel(rssi, 5) + "/5");
-        } else {
-            DhcpInfo dhcp = wifi.getDhcpInfo();
+        } else if (info != null) {
+            DhcpInfo dhcp = wifi().getDhcpInfo();
             text.setText("IP地址：" + Formatter.formatIpAddress(dhcp.ipAddress) + "\n网关："
                     + Formatter.formatIpAddress(dhcp.gateway) + "\nDNS：" + Formatter.formatIpAddress(dhcp.dns1));
         }

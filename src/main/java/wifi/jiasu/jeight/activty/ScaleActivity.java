@@ -1,20 +1,17 @@
 package wifi.jiasu.jeight.activty;
 
 import android.os.Bundle;
-import android.text.InputType;
 
 import java.util.Locale;
 
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 带宽换算: a speed in Mbps, in MB/s and KB/s. */
 public class ScaleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init("带宽换算");
         showInput("请输入带宽（Mbps）");
-        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     @Override

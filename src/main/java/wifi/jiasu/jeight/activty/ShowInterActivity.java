@@ -1,7 +1,6 @@
 package wifi.jiasu.jeight.activty;
 
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -9,14 +8,12 @@ import java.util.List;
 
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 附近WiFi: the networks of the last scan, strongest first. */
 public class ShowInterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init("附近WiFi");
-        WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        List<ScanResult> results = new ArrayList<>(wifi.getScanResults());
+        List<ScanResult> results = new ArrayList<>(wifi().getScanResults());
         results.sort((a, b) -> b.level - a.level);
         StringBuilder list = new StringBuilder();
         for (ScanResult result : results) {

@@ -9,7 +9,6 @@ import wifi.jiasu.jeight.base.BaseActivity;
 import wifi.jiasu.jeight.util.DeviceUtils;
 import wifi.jiasu.jeight.util.MemoryUtils;
 
-/** 手机信息: brand, model, Android version, screen size and memory (type 0, the only one passed). */
 public class ShowPhoneActivity extends BaseActivity {
     public static void start(Context context, int type) {
         start(context, ShowPhoneActivity.class, type);

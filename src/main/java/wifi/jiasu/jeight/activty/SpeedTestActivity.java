@@ -9,7 +9,6 @@ import java.net.URL;
 import wifi.jiasu.jeight.R;
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 网络测速: downloads the file at speed_test_url and shows the size read and the speed. */
 public class SpeedTestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,10 +6,7 @@ import java.net.InetAddress;
 
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 网络延迟: times a few reachability tries to the host that the user types. */
 public class TimeActivity extends BaseActivity {
-    private static final int TRIES = 4;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,18 +18,18 @@ public class TimeActivity extends BaseActivity {
     protected void onInput(String host) {
         inBackground(() -> {
             InetAddress address = InetAddress.getByName(host);
-            StringBuilder result = new StringBuilder();
+            String result = "";
             long total = 0;
-            for (int i = 1; i <= TRIES; i++) {
+            for (int i = 1; i <= 4; i++) {
                 long start = System.nanoTime();
                 if (!address.isReachable(1000)) {
-                    return result.append("第").append(i).append("次：超时");
+                    return result + "第" + i + "次：超时";
                 }
                 long ms = (System.nanoTime() - start) / 1_000_000;
                 total += ms;
-                result.append("第").append(i).append("次：").append(ms).append(" ms\n");
+                result += "第" + i + "次：" + ms + " ms\n";
             }
-            return result.append("平均：").append(total / TRIES).append(" ms");
+            return result + "平均：" + total / 4 + " ms";
         }, "超时");
     }
 }

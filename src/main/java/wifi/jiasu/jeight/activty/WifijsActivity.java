@@ -6,7 +6,6 @@ import android.os.Bundle;
 import wifi.jiasu.jeight.base.BaseActivity;
 import wifi.jiasu.jeight.util.MemoryUtils;
 
-/** WiFi加速: ends the other apps' background processes to free memory for the connection. */
 public class WifijsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

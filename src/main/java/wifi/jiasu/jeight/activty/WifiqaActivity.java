@@ -2,30 +2,25 @@ package wifi.jiasu.jeight.activty;
 
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** WiFi安全检测: rates the connected network by the encryption that its scan result names. */
 public class WifiqaActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init("WiFi安全检测");
-        WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        WifiInfo info = wifi.getConnectionInfo();
-        if (info == null || info.getNetworkId() == -1) {
-            text.setText("未连接WiFi");
+        WifiInfo info = connection();
+        if (info == null) {
             return;
         }
-        for (ScanResult result : wifi.getScanResults()) {
+        text.setText("未找到当前WiFi的扫描结果");
+        for (ScanResult result : wifi().getScanResults()) {
             if (result.BSSID != null && result.BSSID.equals(info.getBSSID())) {
                 text.setText(result.SSID + "\n" + rate(result.capabilities));
-                return;
             }
         }
-        text.setText("未找到当前WiFi的扫描结果");
     }
 
     static String rate(String caps) {

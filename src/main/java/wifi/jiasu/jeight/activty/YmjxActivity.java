@@ -6,7 +6,6 @@ import java.net.InetAddress;
 
 import wifi.jiasu.jeight.base.BaseActivity;
 
-/** 域名解析: the addresses of the domain that the user types. */
 public class YmjxActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

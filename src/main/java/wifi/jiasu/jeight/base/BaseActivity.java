@@ -2,6 +2,8 @@ package wifi.jiasu.jeight.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +30,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return getIntent().getIntExtra("type", 0);
     }
 
-    /** Shows the shared layout under title. */
     protected void init(String title) {
         setContentView(R.layout.activity_base);
         ((QMUITopBarLayout) findViewById(R.id.topbar)).setTitle(title);
@@ -36,7 +37,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         input = findViewById(R.id.input);
     }
 
-    /** Shows the field and the button; a tap hands the trimmed text to onInput, or shows hint when it is empty. */
+    public WifiManager wifi() {
+        return (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+    }
+
+    /** The connected Wi-Fi, or null after saying that there is none. */
+    protected WifiInfo connection() {
+        WifiInfo info = wifi().getConnectionInfo();
+        if (info == null || info.getNetworkId() == -1) {
+            text.setText("未连接WiFi");
+            return null;
+        }
+        return info;
+    }
+
+    /** The button hands the field's text to onInput, or toasts hint when it is empty. */
     protected void showInput(String hint) {
         input.setVisibility(View.VISIBLE);
         input.setHint(hint);

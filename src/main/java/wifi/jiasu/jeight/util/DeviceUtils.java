@@ -3,9 +3,6 @@ package wifi.jiasu.jeight.util;
 import android.os.Build;
 
 public final class DeviceUtils {
-    private DeviceUtils() {
-    }
-
     public static String getModel() {
         return Build.MODEL;
     }

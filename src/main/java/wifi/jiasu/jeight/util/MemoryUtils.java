@@ -4,11 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.text.format.Formatter;
 
-/** The phone's RAM as ActivityManager reports it, formatted for a person. */
 public final class MemoryUtils {
-    private MemoryUtils() {
-    }
-
     public static String getAvailableMemory(Context context) {
         return Formatter.formatFileSize(context, memoryInfo(context).availMem);
     }

@@ -12,9 +12,6 @@ public final class PermissionUtils {
         void onGranted();
     }
 
-    private PermissionUtils() {
-    }
-
     /** Runs callback when every permission is held: at once, or after the system request grants them all. */
     public static void requestPermission(Activity activity, Callback callback, String... permissions) {
         boolean held = true;
@@ -25,7 +22,6 @@ public final class PermissionUtils {
             callback.onGranted();
             return;
         }
-        // One fixed key: a new request replaces the callback of the one before.
         ((ComponentActivity) activity).getActivityResultRegistry().register("PermissionUtils",
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     if (!result.isEmpty() && !result.containsValue(false)) {
