@@ -18,7 +18,7 @@ public class NetUtilActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean signal = getType() == 1;
+        boolean signal = getIntent().getIntExtra("type", 1) == 1;
         init(signal ? "信号强度" : "IP地址");
         WifiInfo info = connection();
         if (info != null && signal) {

@@ -15,7 +15,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean privacy = getType() == 0;
+        boolean privacy = getIntent().getIntExtra("type", 0) == 0;
         init(privacy ? "隐私政策" : "用户协议");
         text.setText(privacy ? R.string.privacy : R.string.agreement);
     }

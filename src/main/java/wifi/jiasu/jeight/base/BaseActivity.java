@@ -26,10 +26,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         context.startActivity(new Intent(context, screen).putExtra("type", type));
     }
 
-    protected int getType() {
-        return getIntent().getIntExtra("type", 0);
-    }
-
     protected void init(String title) {
         setContentView(R.layout.activity_base);
         ((QMUITopBarLayout) findViewById(R.id.topbar)).setTitle(title);
