@@ -48,8 +48,8 @@ public class HomeFragment extends AdFragment {
     @Override
     protected void initListener() {
 
-        // Posting defers the check until the UI thread handles the message, and the runnable runs
-        // a single time, not once per click.
+        // Posting defers the check until the UI thread handles the message. showAd calls this
+        // method after each click, so each click posts one run.
         total.post(new Runnable() {
             @Override
             public void run() {
